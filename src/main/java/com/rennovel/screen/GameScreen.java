@@ -1109,7 +1109,7 @@ public final class GameScreen extends Screen {
 											gameDesignSummer.getFishs().setFrameSequence(gameDesignSummer.fishseq);
 											gameDesignSummer.getFishs().setVisible(true);
 											gameDesignSummer.fish_temp = count; 
-											gameDesignSummer.fish_isDie = true;
+											gameDesignSummer.fish_isDie = false;
 										}
 									}
 								}
@@ -1137,7 +1137,7 @@ public final class GameScreen extends Screen {
 											gameDesignSummer.getSharks().setFrameSequence(gameDesignSummer.sharkseq);
 											gameDesignSummer.getSharks().setVisible(true);
 											gameDesignSummer.shak_temp = count; 
-											gameDesignSummer.shak_isDie = true;
+											gameDesignSummer.shak_isDie = false;
 										}
 									}
 								}
@@ -4127,7 +4127,7 @@ public final class GameScreen extends Screen {
 					|| ((x >= 930) && (x <= 980) && (y >= 0) && (y <= 240))
 					|| ((x >= 980) && (x <= 1015) && (y >= 80) && (y <= 240))
 					|| ((x >= 1015) && (x <= 1085) && (y >= 105) && (y <= 240))
-					|| ((x >= 1085) && (x <= 1195) && (y >= 1140) && (y <= 240))
+					|| ((x >= 1085) && (x <= 1195) && (y >= 140) && (y <= 240))
 					|| ((x >= 1195) && (x <= 1220) && (y >= 96) && (y <= 240))
 					|| ((x >= 1220) && (x <= 1270) && (y >= 15) && (y <= 240))
 					|| ((x >= 1270) && (x <= 1315) && (y >= 100) && (y <= 240))
