@@ -1233,7 +1233,11 @@ public final class GameScreen extends Screen {
 							// dialog, a passed one goes to the wait before the score screen.
 							if(time == 0) {
 								gameState = false;
-								if(!checkPassLevel(LevelScreen.choice)) dialogCheck = true;
+								if(!checkPassLevel(LevelScreen.choice)) {
+									dialogCheck = true;
+									// present draws the dialog in the very next frame.
+									if(dialogImg == null) dialogImg = Image.createImage("/img/dialog.png");
+								}
 							}
 					}//end if !tipcheck
 					else {

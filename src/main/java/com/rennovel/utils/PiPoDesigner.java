@@ -202,7 +202,7 @@ public class PiPoDesigner {
 					}
 				}
 				if (g != null) {
-					g.drawRGB(rgbtemp, 0, 16, x, y, 16, 16, true);
+					drawClipRGB(g, rgbtemp, 0, 16, x, y, 16, 16);
 				}
 			} else {
 				// Each glyph uses rows charHeight to charHeight + char_Height of its cell;
@@ -247,9 +247,9 @@ public class PiPoDesigner {
 				// With g null nothing is drawn and only the advance width is returned;
 				// getLengString uses this to measure text.
 				if (g != null) {
-					g.drawRGB(rgbb, charHeight[index] * WIDTH_SPRITE,
+					drawClipRGB(g, rgbb, charHeight[index] * WIDTH_SPRITE,
 							WIDTH_SPRITE, x, y + charHeight[index],
-							charWidth[index], char_Height[index], true);
+							charWidth[index], char_Height[index]);
 				}
 			}
 
@@ -265,6 +265,22 @@ public class PiPoDesigner {
 		}
 		return leng;
 
+	}
+
+	/*
+	 * Draws only the part of the pixels inside the clip of g: the emulator's drawRGB neither clips
+	 * nor accepts pixels outside the screen.
+	 */
+	private static final void drawClipRGB(Graphics g, int[] rgb, int offset,
+			int scanlength, int x, int y, int width, int height) {
+		int left = Math.max(x, g.getClipX());
+		int top = Math.max(y, g.getClipY());
+		int right = Math.min(x + width, g.getClipX() + g.getClipWidth());
+		int bottom = Math.min(y + height, g.getClipY() + g.getClipHeight());
+		if (left < right && top < bottom) {
+			g.drawRGB(rgb, offset + (top - y) * scanlength + (left - x),
+					scanlength, left, top, right - left, bottom - top, true);
+		}
 	}
 
 	/*
