@@ -214,7 +214,7 @@ public class HighScoreScreen extends Screen {
 			game.setScreen(new LevelScreen((MainGame) game));
 		}else if(x >= getWidth() - 20 && x <= getWidth() && y >= 20 && y <=40 ){
 			rightKeyPressed();
-		}else if(x >= 20 && x <= 40 && y >= 20 && y <=40 ){
+		}else if(x >= 0 && x <= 20 && y >= 20 && y <=40 ){
 			leftKeyPressed();
 		}
 	}

@@ -133,7 +133,6 @@ public class StageScreen extends Screen {
 	 */
 	public void switchScreen() {
 		MainGame.stage = choice;
-		dispose();
 		game.setScreen(new LevelScreen(game));
 	}
 
