@@ -1560,7 +1560,8 @@ public final class GameScreen extends Screen {
 	// or confirms the choice in the open dialog.
 	public void fireKeyPressed() {
 		if (!exit) {
-			if (gameState) {
+			// No shot while the tips show; play waits under them.
+			if (gameState && !tipCheck) {
 				// Hit checks run only while bullets remain. With zero bullets the shot is ignored,
 				// but the dialog handling below still runs.
 				if (newbullet.count > 0) {
@@ -2865,7 +2866,7 @@ public final class GameScreen extends Screen {
 						        	                 point.addPoint("-5", bl.getX(),bl.getY(),getHeight());
 		                            			 }else if(i%3==1){
 			                  						score+=15;
-											        point.addPoint("+12", bl.getX(),bl.getY(),getHeight());
+											        point.addPoint("+15", bl.getX(),bl.getY(),getHeight());
 					                  			 }else if(i%3==2){
 		                       						score+=33;
 												    point.addPoint("+33", bl.getX(),bl.getY(),getHeight());
@@ -3418,11 +3419,12 @@ public final class GameScreen extends Screen {
                     if (x >= getWidth() - 45 && x <= getWidth() - 10 && y >= getHeight() - 40 && y <= getHeight()) {
                         softKeyRightPressed();
                     }
-                    // Touching the bullet tip icon opens the tip. The next tap then goes to the
-                    // tip branch below.
+                    // Touching the bullet tip icon opens the tip, as the first * press does, so the
+                    // next * closes it. The next tap then goes to the tip branch below.
                     if (x >= newbullet.tip.getX() && x <= newbullet.tip.getX() + newbullet.tip.getWidth()
                             && y >= newbullet.tip.getY() && y <= newbullet.tip.getY() + newbullet.tip.getHeight()) {
                         tipCheck = true;
+                        choice = 1;
                     }
                 } else {
                     for (int i = 0; i < tip.maxchoice; i++) {
@@ -3442,7 +3444,7 @@ public final class GameScreen extends Screen {
                 }
             } else {
                 // While stringValueCheck is set, only the small center button responds, and it
-                // only clears the flag.
+                // only closes the Terms.
                 if (!stringValueCheck) {
                     // Dialog buttons respond only once eX1 equals the width/2 - 100 position, so
                     // taps during any other position are ignored.
@@ -3468,6 +3470,7 @@ public final class GameScreen extends Screen {
                     if (x >= getWidth() / 2 - 10 && x <= getWidth() / 2 + 10
                             && y >= getHeight() / 2 + 35 && y <= getHeight() / 2 + 50) {
                         stringValueCheck = false;
+                        dieukhoanCheck = 0;
                     }
                 }
             }
@@ -3868,28 +3871,28 @@ public final class GameScreen extends Screen {
 			temp_combo[count_combo] = count;
 			count_combo++;
 		} else {
-			// Each pass shifts one entry left and rewrites slot 5 with count. After the loop slots
-			// 0 to 4 hold the old slots 1 to 5 and slot 5 holds count. For example, {1,2,3,4,5,6}
-			// with count 7 becomes {2,3,4,5,6,7}.
+			// Each pass shifts one entry left; after the loop slot 5 gets count. For example,
+			// {1,2,3,4,5,6} with count 7 becomes {2,3,4,5,6,7}.
 			for (int i = 0; i < 5; i++) {
 				temp_combo[i] = temp_combo[i + 1];
-				temp_combo[5] = count;
 			}
+			temp_combo[5] = count;
 
 		}
 
 	}
 
 	/**
-	 * Clears the whole history once combo exceeds the newest entry by more than 30, so a later
-	 * combo cannot join entries that are too far apart. combo only ever holds 0 or 2 to 5 here, so
-	 * this test rests on the values temp_combo holds.
+	 * Clears the whole history once the frame count exceeds the newest entry by more than 30, and
+	 * starts filling it again from slot 0, so a run paid before such a pause is not paid again
+	 * when later hits shift it to other slots.
 	 */
 	private void resetCombo() {
-		if (combo - temp_combo[5] > 30) {
+		if (count_combo > 0 && count - temp_combo[count_combo - 1] > 30) {
 			for (int i = 0; i < 6; i++) {
 				temp_combo[i] = 0;
 			}
+			count_combo = 0;
 		}
 
 	}
@@ -4606,13 +4609,15 @@ public final class GameScreen extends Screen {
 
 		/**
 		 * Closes the gap by shifting later entries forward; an index at or past the count is
-		 * ignored. diem and lastY are not shifted.
+		 * ignored.
 		 */
 		public void remove(int index) {
 			if (index < this.index) {
 				for (int i = index; i < this.index - 1; i++) {
+					diem[i] = diem[i + 1];
 					postX[i] = postX[i + 1];
 					postY[i] = postY[i + 1];
+					lastY[i] = lastY[i + 1];
 				}
 
 				this.index--;
