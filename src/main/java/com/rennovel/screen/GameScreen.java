@@ -1560,8 +1560,7 @@ public final class GameScreen extends Screen {
 	// or confirms the choice in the open dialog.
 	public void fireKeyPressed() {
 		if (!exit) {
-			// No shot while the tips show; play waits under them.
-			if (gameState && !tipCheck) {
+			if (gameState) {
 				// Hit checks run only while bullets remain. With zero bullets the shot is ignored,
 				// but the dialog handling below still runs.
 				if (newbullet.count > 0) {
