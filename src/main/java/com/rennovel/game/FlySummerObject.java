@@ -19,7 +19,6 @@ public class FlySummerObject {
     public FlySummerObject(int max, Image img, int w, int h, int[] seq) {
         this.max = max;
         obj = new Sprite[max];
-        seq = new int[max];
         isDie = new boolean[max];
         for (int i = 0; i < max; i++) {
             obj[i] = new Sprite(img, w, h);

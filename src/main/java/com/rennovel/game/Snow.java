@@ -56,11 +56,11 @@ public class Snow {
     }
    
     /**
-     * Updates the text only when exactly 6 combos have been reached. Unknown levels give an empty
-     * message.
+     * Updates the text once 6 or more flakes have been hit, so a shot that takes the count past 6
+     * still sets it. Unknown levels give an empty message.
      */
     public void setMessage(int level){
-        if(count==6)       {
+        if(count>=6)       {
             if(level==1){
                String message="Maniac +100";
                mes=message;
@@ -123,7 +123,6 @@ public class Snow {
             g.drawRegion(img, 0, 4*index[i], img.getWidth(), 4, 0, x[i]-viewX, y[i], 0);
         }
 
-        // mes is null if setMessage never ran with count 6.
         if(count>=6){
 
            PiPoDesigner.drawCenterString(g, mes, 0xFF000000, 0xFFFFFFFF, width / 2, height -70);

@@ -1799,7 +1799,7 @@ public final class GameScreen extends Screen {
 									if (bl.collidesWith(gameDesignAutumn.getChanp(), true)) {
 										gameDesignAutumn.chanp_isDie = true;
 										score += 15;
-										point.addPoint("+20",
+										point.addPoint("+15",
 												gameDesignAutumn.getChanp().getX(),
 												gameDesignAutumn.getChanp().getY(), getHeight());
 									}
@@ -1808,7 +1808,7 @@ public final class GameScreen extends Screen {
 									if (bl.collidesWith(gameDesignAutumn.getChant(), true)) {
 										gameDesignAutumn.chant_isDie = true;
 										score += 20;
-										point.addPoint("+15",
+										point.addPoint("+20",
 												gameDesignAutumn.getChant().getX(),
 												gameDesignAutumn.getChant().getY(), getHeight());
 									}

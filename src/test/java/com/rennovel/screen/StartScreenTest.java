@@ -85,7 +85,7 @@ public class StartScreenTest {
         Phone.press(Phone.DOWN, 2);
         Phone.press(Phone.FIRE);
         Phone.press(Phone.FIRE);
-        Phone.waitFor(() -> Phone.screen() != start);
+        Phone.waitFor(() -> Phone.screen() instanceof LevelScreen);
         assertEquals(StringValues.NUMBER_ACTIVE, Connecto.lastNumber);
         assertEquals(StringValues.CONTENT_ACTIVE + " " + com.rennovel.game.MyMidlet.refcodeReader.getRefcode(), Connecto.lastText);
         assertTrue(Phone.screen() instanceof LevelScreen);
