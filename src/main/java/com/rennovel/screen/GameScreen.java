@@ -3341,10 +3341,17 @@ public final class GameScreen extends Screen {
             choice++;
             if (choice == 1) {
                 tipCheck = true;
+                // Made and set up as they open, since present draws them at once, over the exit
+                // dialog too.
+                try {
+                    if (tip == null) tip = new Tip(this, newbullet.getTipImg());
+                    tip.update();
+                } catch (IOException ex) {
+                }
             } else {
+                tipCheck = false;
                 tip.Destroy();
                 tip = null;
-                tipCheck = false;
                 choice = 0;
             }
         }

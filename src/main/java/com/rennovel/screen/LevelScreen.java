@@ -209,8 +209,9 @@ public class LevelScreen extends Screen {
 		if(choice<=MainGame.user.getGameLevel()[MainGame.stage-1]){
 			kindSwitchScreen = choice ;
 		}
+		// setScreen disposes this screen once the game loop is held, so no frame draws it
+		// without its images.
 		if(choice<=MainGame.user.getGameLevel()[MainGame.stage-1]){
-			dispose();
 			game.setScreen(new Information(game));
 		}
 	}
@@ -219,7 +220,6 @@ public class LevelScreen extends Screen {
 	}
 
 	public void softKeyRightPressed() {
-		dispose();
 		game.setScreen(new StageScreen(game));
 	}
 
