@@ -117,6 +117,11 @@ public class PlayDialogsTest {
         assertSame("no answer before the dialog is in place", gs, Phone.screen());
         Phone.step(25);
         assertEquals("play waits", t, time(gs));
+        // Tips opened over the dialog are drawn at once and close again.
+        Phone.press('*');
+        Phone.press(Phone.UP);
+        Phone.step(1);
+        Phone.press('*');
         Phone.press(Phone.RIGHT);
         Phone.press(Phone.FIRE);
         assertFalse("No resumes", flag(gs, "exit"));
