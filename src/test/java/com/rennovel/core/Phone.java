@@ -6,6 +6,7 @@ import com.rennovel.screen.StageScreen;
 
 import java.lang.reflect.Field;
 
+import org.microemu.GameCanvasKeyAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
@@ -91,6 +92,21 @@ public final class Phone {
 
     public static void release(int keyCode) {
         game.keyReleased(keyCode);
+    }
+
+    /**
+     * Holds an arrow key for some frames: the phone records it in the key states GameCanvas reads,
+     * sends the press, and after the frames the release, with one more frame.
+     */
+    public static void hold(int keyCode, int frames) {
+        GameCanvasKeyAccess keys = MIDletBridge.getGameCanvasKeyAccess(game);
+        int action = game.getGameAction(keyCode);
+        keys.recordKeyPressed(game, action);
+        press(keyCode);
+        step(frames);
+        keys.recordKeyReleased(game, action);
+        release(keyCode);
+        step(1);
     }
 
     public static void tap(int x, int y) {

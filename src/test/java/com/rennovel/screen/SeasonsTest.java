@@ -1,5 +1,7 @@
 package com.rennovel.screen;
 
+import static com.rennovel.screen.SpringPlayTest.crosshair;
+import static com.rennovel.screen.SpringPlayTest.score;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +19,6 @@ import com.rennovel.game.WinterGameDesign;
 import javax.microedition.lcdui.game.Sprite;
 
 import org.junit.Test;
-import org.microemu.GameCanvasKeyAccess;
 import org.microemu.MIDletBridge;
 
 /**
@@ -45,18 +46,6 @@ public class SeasonsTest {
             Phone.step(1);
         }
         return (GameScreen) Phone.screen();
-    }
-
-    /** Holds an arrow key for the given frames, as the phone records it for GameCanvas. */
-    private static void hold(int key, int frames) {
-        GameCanvasKeyAccess keys = MIDletBridge.getGameCanvasKeyAccess(Phone.game);
-        int action = Phone.game.getGameAction(key);
-        keys.recordKeyPressed(Phone.game, action);
-        Phone.press(key);
-        Phone.step(frames - 1);
-        keys.recordKeyReleased(Phone.game, action);
-        Phone.release(key);
-        Phone.step(1);
     }
 
     /** Drags the view so it starts at world x vx. */
@@ -87,14 +76,6 @@ public class SeasonsTest {
         }
     }
 
-    private static int score(GameScreen gs) throws Exception {
-        return (Integer) Phone.field(gs, "score");
-    }
-
-    private static Sprite crosshair(GameScreen gs) throws Exception {
-        return (Sprite) Phone.field(gs, "bl");
-    }
-
     /** Steps until the clock runs out below target, refuses the extra time and reaches the scores. */
     private static void runOutOfTime(GameScreen gs) throws Exception {
         int level = MainGame.user.getGameLevel()[MainGame.stage - 1];
@@ -119,8 +100,8 @@ public class SeasonsTest {
         Bullet bullets = (Bullet) Phone.field(gs, "newbullet");
 
         // Arrow keys carry the crosshair left, the view following, down onto the first stone.
-        hold(Phone.LEFT, 120);
-        hold(Phone.DOWN, 16);
+        Phone.hold(Phone.LEFT, 119);
+        Phone.hold(Phone.DOWN, 15);
         assertEquals(200, crosshair(gs).getX());
         assertEquals(160, crosshair(gs).getY());
         assertTrue(gs.viewPortX < 200);
@@ -134,8 +115,8 @@ public class SeasonsTest {
         assertTrue("the shot stone falls", summer.stone.obj[0].getY() > 160);
 
         // Then onto the first leaf for '5'.
-        hold(Phone.LEFT, 15);
-        hold(Phone.UP, 18);
+        Phone.hold(Phone.LEFT, 14);
+        Phone.hold(Phone.UP, 17);
         park(summer.huhn1, summer.huhn2, summer.huhn3);
         parkPollen(summer);
         Phone.press('5');
@@ -169,8 +150,8 @@ public class SeasonsTest {
         assertNotNull(autumn);
 
         // Keys onto the frog, '5' shoots it: it blinks, then hides.
-        hold(Phone.LEFT, 112);
-        hold(Phone.DOWN, 21);
+        Phone.hold(Phone.LEFT, 111);
+        Phone.hold(Phone.DOWN, 20);
         park(autumn.huhn1, autumn.huhn2, autumn.huhn3);
         Phone.press('5');
         assertEquals(5, score(gs));
@@ -197,8 +178,8 @@ public class SeasonsTest {
         assertNotNull(winter);
 
         // Keys onto the stone circle, FIRE: 20 points and it tumbles.
-        hold(Phone.LEFT, 60);
-        hold(Phone.DOWN, 6);
+        Phone.hold(Phone.LEFT, 59);
+        Phone.hold(Phone.DOWN, 5);
         park(winter.huhn1, winter.huhn2, winter.huhn3);
         clearSnowAround(winter.snow, crosshair(gs).getX() + 12, crosshair(gs).getY() + 52);
         Phone.press(Phone.FIRE);

@@ -17,8 +17,6 @@ import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.Player;
 
 import org.junit.Test;
-import org.microemu.GameCanvasKeyAccess;
-import org.microemu.MIDletBridge;
 
 public class SpringPlayTest {
 
@@ -58,18 +56,6 @@ public class SpringPlayTest {
 
     static Sprite crosshair(GameScreen gs) throws Exception {
         return (Sprite) Phone.field(gs, "bl");
-    }
-
-    /** Holds an arrow key for some frames: the phone records it in the key states and sends it. */
-    private static void hold(int rawKey, int frames) {
-        GameCanvasKeyAccess keys = MIDletBridge.getGameCanvasKeyAccess(Phone.game);
-        int action = Phone.game.getGameAction(rawKey);
-        keys.recordKeyPressed(Phone.game, action);
-        Phone.press(rawKey);
-        Phone.step(frames);
-        keys.recordKeyReleased(Phone.game, action);
-        Phone.release(rawKey);
-        Phone.step(1);
     }
 
     private static void pointer(String event, int x, int y) throws Exception {
@@ -155,13 +141,13 @@ public class SpringPlayTest {
 
         // Arrows move the crosshair 5 px a frame; past the band the view scrolls with it.
         int x = bl.getX(), y = bl.getY(), view = gs.viewPortX;
-        hold(Phone.RIGHT, 40);
+        Phone.hold(Phone.RIGHT, 40);
         assertTrue(bl.getX() >= x + 200);
         assertTrue("view scrolls right", gs.viewPortX > view);
-        hold(Phone.UP, 4);
+        Phone.hold(Phone.UP, 4);
         assertTrue(bl.getY() < y);
         view = gs.viewPortX;
-        hold(Phone.LEFT, 60);
+        Phone.hold(Phone.LEFT, 60);
         assertTrue("view scrolls left", gs.viewPortX < view);
 
         // A drag scrolls the view under the finger and does not shoot.
