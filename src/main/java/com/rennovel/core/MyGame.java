@@ -121,10 +121,11 @@ public abstract class MyGame extends GameCanvas implements Runnable {
      * Thay doi man hinh
      * @param screen
      */
-    public void setScreen(Screen screen) {
+    public synchronized void setScreen(Screen screen) {
         // A current screen must already be set, because it is paused and disposed here. The loop
         // is held off while the old screen is torn down, and the new one is resumed and updated
-        // once before the loop sees it.
+        // once before the loop sees it. Updates and key and pointer events wait on the same lock,
+        // so none of them meets the screen while it is null.
         isRunning = false;
         this.screen.pause();
         this.screen.dispose();
@@ -177,7 +178,7 @@ public abstract class MyGame extends GameCanvas implements Runnable {
     /**
      * Update man hinh
      */
-    public void update() {
+    public synchronized void update() {
         // Exceptions from the screen are printed and swallowed, so one failing update does not
         // stop the game loop.
         try {
@@ -268,7 +269,7 @@ public abstract class MyGame extends GameCanvas implements Runnable {
      * Xu ly su kien nhan phim
      * @param keyCode
      */
-    protected void keyPressed(int keyCode) {
+    protected synchronized void keyPressed(int keyCode) {
         
         // The raw code is stored before it is mapped.
         this.key = keyCode;
@@ -315,7 +316,7 @@ public abstract class MyGame extends GameCanvas implements Runnable {
      * Xu ly su kien lien tuc duoc nhan
      * @param keyCode
      */
-    protected void keyRepeated(int keyCode) {
+    protected synchronized void keyRepeated(int keyCode) {
         // Repeats and releases use the platform game action, not the adapter, and only the four
         // directions are forwarded.
         int gameAct = getGameAction(keyCode);
@@ -340,7 +341,7 @@ public abstract class MyGame extends GameCanvas implements Runnable {
      * Xu ly su kien phim nhan roi duoc nha ra
      * @param keyCode
      */
-    protected void keyReleased(int keyCode) {
+    protected synchronized void keyReleased(int keyCode) {
         int gameAct = getGameAction(keyCode);
         
         switch (gameAct) {
@@ -364,7 +365,7 @@ public abstract class MyGame extends GameCanvas implements Runnable {
      * @param x Toa do x cua con tro
      * @param y Toa do y cua con tro
      */
-    protected void pointerPressed(int x, int y) {
+    protected synchronized void pointerPressed(int x, int y) {
         // The canvas default handling runs before the event is passed to the current screen.
         super.pointerPressed(x, y);
         screen.pointerPressed(x, y);
@@ -375,7 +376,7 @@ public abstract class MyGame extends GameCanvas implements Runnable {
      * @param x Toa do x cua con tro
      * @param y Toa do y cua con tro
      */
-    protected void pointerReleased(int x, int y) {
+    protected synchronized void pointerReleased(int x, int y) {
         super.pointerReleased(x, y);
         screen.pointerReleased(x, y);
     }
@@ -385,7 +386,7 @@ public abstract class MyGame extends GameCanvas implements Runnable {
      * @param x Toa do x cua con tro
      * @param y Toa do y cua con tro
      */
-    protected void pointerDragged(int x, int y) {
+    protected synchronized void pointerDragged(int x, int y) {
         super.pointerDragged(x, y);
         screen.pointerDragged(x, y);
     }

@@ -65,15 +65,14 @@ public abstract class Screen extends Canvas {
         this.height = this.game.getScreenHeight();
         this.delay = this.game.getDelay();
         
-        // Branches are tested in order. A 360x360 display passes the first test and gets
-        // TYPE_SCREEN240x320, and 320x240 reaches the second test only because its height is not
-        // above 300.
-        if (width > 220 && height > 300) {
+        // Branches are tested in order, the square test first, since a 360x360 display passes the
+        // other two too; 320x240 reaches its test only because its height is not above 300.
+        if (width>320 && height>320){
+            type = TYPE_SCREEN360x360;
+        } else if (width > 220 && height > 300) {
             type = TYPE_SCREEN240x320;
         } else if (width > 300 && height > 220) {
             type = TYPE_SCREEN320x240;
-        } else if (width>320 && height>320){
-            type = TYPE_SCREEN360x360;
         }else {
             type = TYPE_SCREEN240x320;
         }

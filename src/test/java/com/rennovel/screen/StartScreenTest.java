@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.rennovel.core.Phone;
+import com.rennovel.core.Screen;
 import com.rennovel.game.MainGame;
+import com.rennovel.game.MyMidlet;
 import com.rennovel.game.UserInfoRMS;
 import com.rennovel.utils.StringValues;
 
@@ -16,6 +18,7 @@ import javax.microedition.media.Player;
 
 import org.junit.After;
 import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
 import org.junit.Test;
 
 public class StartScreenTest {
@@ -102,6 +105,15 @@ public class StartScreenTest {
         Phone.tap(40, 310);
         assertEquals(0, new UserInfoRMS("MoorhuhnUser").getGameSound());
         assertFalse(musicState() == Player.STARTED);
+    }
+
+    @Test
+    public void aSquareScreenGetsTheSquareLayout() throws Exception {
+        Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "360", "360",
+                "com.rennovel.game.MyMidlet"});
+        MyMidlet square = (MyMidlet) MIDletBridge.getCurrentMIDlet();
+        square.game.stop();
+        assertEquals(Screen.TYPE_SCREEN360x360, square.game.getCurrentScreen().type);
     }
 
     @Test
