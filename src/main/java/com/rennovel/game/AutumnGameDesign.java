@@ -1191,7 +1191,7 @@ public class AutumnGameDesign {
         layer33 = null;
         layer52 = null;
         layer32 = null;
-        layer51 = null;
+        layer54 = null;
         layer31 = null;
         layer53 = null;
         nhen = null;

@@ -15,42 +15,43 @@ public class MyMusic
     {
         try
         {
-            // Loops the MIDI forever. If creation fails, player stays null and play/stop throw
-            // NullPointerException.
+            // Loops the MIDI forever. If creation fails, the error is printed, player stays null
+            // and play/stop do nothing.
             player = Manager.createPlayer(getClass().getResourceAsStream("/sound/sound.mid"), "audio/midi");
             player.setLoopCount(-1);
             player.prefetch();
-            // A failure here is ignored and leaves player partly set up.
             player.realize();
 
         }
         catch (IOException ex)
         {
-            
+            ex.printStackTrace();
         }
         catch (MediaException ex)
         {
-         
+            ex.printStackTrace();
         }
     }
     public void play()
     {
         try
         {
-            player.start();
+            if (player != null) player.start();
         }
         catch (MediaException ex)
         {    
+            ex.printStackTrace();
         }
     }
     public void stop()
     {
         try
         {
-            player.stop();
+            if (player != null) player.stop();
         }
         catch (MediaException ex)
         {
+            ex.printStackTrace();
         }
 
     }

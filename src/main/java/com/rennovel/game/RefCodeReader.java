@@ -39,9 +39,10 @@ public class RefCodeReader
             {
                 ex.printStackTrace();
             }
-            // Throws NullPointerException if the file lacks either key or could not be read.
+            // Throws NullPointerException if the file lacks refcode or could not be read; a missing
+            // username leaves userName null, as a missing attribute does.
             refCode = hashtable.get(DEFINE_REFCODE).toString();
-            userName = hashtable.get(DEFINE_USERNAME).toString();
+            userName = (String) hashtable.get(DEFINE_USERNAME);
         }
     }
 
@@ -50,43 +51,51 @@ public class RefCodeReader
      */
     public void readDatFile(String filename) throws IOException
     {
-        // getResourceAsStream returns null for a missing file. The reader is never closed.
+        // getResourceAsStream returns null for a missing file. The reader is closed on every
+        // return and on a read error.
         Reader reader = new InputStreamReader(getClass().getResourceAsStream(filename));
-        int c = 0;
-        StringBuffer buffer = new StringBuffer("");
-        int count = 0;
-        while (true)
+        try
         {
-            c = reader.read();
-            if (c == '\n' || c == -1)
+            int c = 0;
+            StringBuffer buffer = new StringBuffer("");
+            int count = 0;
+            while (true)
             {
-                String line = buffer.toString();
-                int pos = line.indexOf(':');
-                // pos == 0 means an empty key, so such a line is skipped like a line with no
-                // colon.
-                if (pos <= 0)
+                c = reader.read();
+                if (c == '\n' || c == -1)
                 {
-                    // skip lines without a key
-                    buffer.delete(0, buffer.length());
-                    if (c == -1)
+                    String line = buffer.toString();
+                    int pos = line.indexOf(':');
+                    // pos == 0 means an empty key, so such a line is skipped like a line with no
+                    // colon.
+                    if (pos <= 0)
                     {
-                        return;
+                        // skip lines without a key
+                        buffer.delete(0, buffer.length());
+                        if (c == -1)
+                        {
+                            return;
+                        }
+                        continue;
                     }
-                    continue;
-                }
-                String key = line.substring(0, pos).trim();
-                String value = line.substring(pos + 1).trim();
+                    String key = line.substring(0, pos).trim();
+                    String value = line.substring(pos + 1).trim();
 
-                hashtable.put(key, value);
-                buffer.delete(0, buffer.length());
+                    hashtable.put(key, value);
+                    buffer.delete(0, buffer.length());
+                }
+                // A final line without '\n' is still parsed above before returning.
+                if (c == -1)
+                {
+                    return;
+                }
+                // '\n' itself is appended too, but trim removes it from the next key.
+                buffer.append((char) c);
             }
-            // A final line without '\n' is still parsed above before returning.
-            if (c == -1)
-            {
-                return;
-            }
-            // '\n' itself is appended too, but trim removes it from the next key.
-            buffer.append((char) c);
+        }
+        finally
+        {
+            reader.close();
         }
     }
 
