@@ -919,7 +919,9 @@ public final class GameScreen extends Screen {
 										}
 									}
 									else {
-										gameDesignSpring.getSnail().setFrameSequence(gameDesignSpring.snailseqdie);
+										// The death sequence is set once, so it then plays on.
+										if(gameDesignSpring.getSnail().getFrameSequenceLength() != gameDesignSpring.snailseqdie.length)
+											gameDesignSpring.getSnail().setFrameSequence(gameDesignSpring.snailseqdie);
 										gameDesignSpring.getSnail().nextFrame();
 									}
 								}
@@ -3431,6 +3433,13 @@ public final class GameScreen extends Screen {
                             && y >= newbullet.tip.getY() && y <= newbullet.tip.getY() + newbullet.tip.getHeight()) {
                         tipCheck = true;
                         choice = 1;
+                        // Made and set up as they open, as for *, since a key, a tap or present
+                        // may reach them before the next update.
+                        try {
+                            if (tip == null) tip = new Tip(this, newbullet.getTipImg());
+                            tip.update();
+                        } catch (IOException ex) {
+                        }
                     }
                 } else {
                     for (int i = 0; i < tip.maxchoice; i++) {
@@ -3564,9 +3573,9 @@ public final class GameScreen extends Screen {
          * numberscore: '+' o o 0, '-' o o 1, chu so 0->9 tu o 2, '$' o o 12
          */
         Image imgNoAddScore = numberscore;
-        // The sheet is split into 12 equal cells. With a 120 px wide image each cell is 10 px, so
-        // '-' is drawn from srcX 10 and '5' from srcX 70.
-        int offset = imgNoAddScore.getWidth() / 12;
+        // The sheet is split into 13 equal cells. With a 130 px wide image each cell is 10 px, so
+        // '-' is drawn from srcX 10, '5' from srcX 70 and '$' from srcX 120.
+        int offset = imgNoAddScore.getWidth() / 13;
         for (int i = 0; i < line.length(); i++) {
             char character = line.charAt(i);
             if (character == ' ') {
@@ -4453,6 +4462,7 @@ public final class GameScreen extends Screen {
 				drawAddScore(g, "0" + (time % 60), 35, 10);
 			}
 		} catch (IOException ex) {
+			ex.printStackTrace();
 		}
 	}
 

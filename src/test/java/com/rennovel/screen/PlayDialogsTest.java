@@ -65,9 +65,10 @@ public class PlayDialogsTest {
         Phone.step(20);
         assertEquals(t - 1, time(gs));
 
-        // The tip icon opens them too; one * closes them.
+        // The tip icon opens them too, ready for a key in the same frame; one * closes them.
         Phone.tap(215, 50);
         assertTrue(flag(gs, "tipCheck"));
+        Phone.press(Phone.DOWN);
         Phone.step(1);
         Phone.press('*');
         assertFalse(flag(gs, "tipCheck"));

@@ -247,6 +247,21 @@ public class SeasonsTest {
         assertEquals(2, summer.count_fish);
         assertEquals("+5", ((String[]) Phone.field(points, "diem"))[shown]);
         assertTrue(score(gs) >= 63);
+
+        // The shark likewise comes back alive.
+        Sprite shark = summer.getSharks();
+        for (int i = 0; i < 200 && !shark.isVisible(); i++) {
+            Phone.step(1);
+        }
+        park(summer.huhn1, summer.huhn2, summer.huhn3);
+        parkPollen(summer);
+        shootAt(gs, shark.getX() + 5, shark.getY() + 5);
+        assertTrue(summer.shak_isDie);
+        Phone.step(1);
+        for (int i = 0; i < 200 && !shark.isVisible(); i++) {
+            Phone.step(1);
+        }
+        assertFalse("the shot shark is back", summer.shak_isDie);
     }
 
     @Test
