@@ -3,7 +3,10 @@ package com.rennovel.utils;
 import com.rennovel.core.GameObject;
 import com.rennovel.core.Screen;
 
+import java.io.IOException;
+
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.lcdui.game.TiledLayer;
 
@@ -104,6 +107,13 @@ public class Menu {
 			// left over.
 			maxItemOn = maxHeight / items[0].getBoxHeight();
 		}
+		// The background is one 148x33 tile a row, as many rows as the menu is high.
+		try {
+			background = new TiledLayer(1, (height + 32) / 33, Image.createImage("/img/menubg.png"), 148, 33);
+			background.fillCells(0, 0, 1, background.getRows(), 1);
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		}
 		width = background.getWidth();
 
 	}
@@ -123,8 +133,12 @@ public class Menu {
 	public int down() {
 		if (index < items.length - 1) {
 			// When the selection sits on the last visible row, the window shifts one item down and
-			// paint() animates the list upward.
+			// paint() animates the list upward. A press that comes while the list still scrolls
+			// is ignored, so the window and the items move together.
 			if (index == minIndexMenu + maxItemOn - 1) {
+				if (itemMoveUp || itemMoveDown) {
+					return index;
+				}
 				minIndexMenu++;
 				itemMoveUp = true;
 			}
@@ -138,8 +152,11 @@ public class Menu {
 	public int up() {
 		if (index > 0) {
 			// When the selection sits on the first visible row, the window shifts one item up and
-			// paint() animates the list downward.
+			// paint() animates the list downward, and a press during a scroll is ignored.
 			if (index == minIndexMenu) {
+				if (itemMoveUp || itemMoveDown) {
+					return index;
+				}
 				minIndexMenu--;
 				itemMoveDown = true;
 			}
@@ -215,6 +232,12 @@ public class Menu {
 
 		public MenuItem(String title, int frame, int index) {
 
+			// The icons are 28x28 frames of one sheet.
+			try {
+				icon = new Sprite(Image.createImage("/img/menuicon.png"), 28, 28);
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
 			icon.setFrame(frame);
 
 			this.title = title;

@@ -1,5 +1,6 @@
 package com.rennovel.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
@@ -155,8 +156,13 @@ public class PiPoDesigner {
 
 		InputStream is = piPoDesignerClass.getResourceAsStream(path);
 		try {
-			PiPoRGB = new byte[is.available()];
-			is.read(PiPoRGB);
+			// Read to the end, since available() and one read may give only part of the file.
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[1024];
+			for (int n; (n = is.read(buffer)) != -1;) {
+				out.write(buffer, 0, n);
+			}
+			PiPoRGB = out.toByteArray();
 			is.close();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -358,18 +364,26 @@ public class PiPoDesigner {
 						dem2++;
 					}
 				} else {
+					// The leading break is skipped, when the word has one.
 					dyWH = y;
 					y += HEIGHT_SPRITE;
-					dem1 += 1;
+					if (index[dem1] == (SUM_CHAR - 127)) dem1 += 1;
 					drawString(g, x, y, index, color1, color2, dem1, dem2
 							- dem1 + 1);
 					lengStr = temp2;
+					// A newline after the wrapped word still starts a new line.
+					if (index[i] == 127) {
+						lengStr = 0;
+						dyWH = y;
+						y += HEIGHT_SPRITE;
+						dem2++;
+					}
 				}
 			}
 		}
-		// Draws the remaining text after the last break, unless that break was the second-to-last
-		// byte.
-		if (dem2 != leng - 2) {
+		// Draws the remaining text after the last break, unless all that remains is the break
+		// itself at the last byte.
+		if (dem2 != leng - 2 || index[leng - 1] != (SUM_CHAR - 127)) {
 			dem1 = dem2 + 1;
 			dem2 = leng - 1;
 			temp2 = getLengString(index, color1, color2, dem1, dem2 - dem1 + 1);
@@ -383,7 +397,7 @@ public class PiPoDesigner {
 			} else {
 				dyWH = y;
 				y += HEIGHT_SPRITE;
-				dem1 += 1;
+				if (index[dem1] == (SUM_CHAR - 127)) dem1 += 1;
 				drawString(g, x, y, index, color1, color2, dem1, dem2 - dem1
 						+ 1);
 				lengStr = temp2;

@@ -191,9 +191,8 @@ public class RennovelCanvas extends Canvas implements MessageListener {
 				color = -1;
 			}
 
-			// Text only appears below 160 width, while paint calls this method only up to 160, so
-			// exactly 160 draws no labels.
-			if (getWidth() < 160) {
+			// Text appears up to 160 width, the screens paint calls this method for.
+			if (getWidth() <= 160) {
 				g.drawString(menu[i], x - fontTextMenu.stringWidth(menu[i]) / 2, y + (i - minMenu) * (fontMenu.getHeight() * 57 / 56), 0);
 			}
 		}
