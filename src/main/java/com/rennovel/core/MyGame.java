@@ -258,7 +258,6 @@ public abstract class MyGame extends GameCanvas implements Runnable {
                     }
                 }
             } else {
-                Thread.currentThread();
                 Thread.yield();
             }
 
