@@ -12,7 +12,7 @@ public class Bighuhn {
     public int[] seqdie;
     public int postX, postY;
     private int high;
-    public int temp;
+    public int lastSpawn;
     
     // bien dieu khien va cham
     public boolean isVisible, isDie, isChange;
@@ -26,14 +26,14 @@ public class Bighuhn {
     }
     
     /**
-     * Respawns at a random x in viewX to viewX+width inclusive, at the given height. temp records
-     * count so respawn delays are measured from now.
+     * Respawns at a random x in viewX to viewX+width inclusive, at the given height. lastSpawn
+     * records count so respawn delays are measured from now.
      */
     public void setState(int high, int count, int viewX, int width) {
         this.high = high;
         isDie = false;
         isChange = false;
-        temp = count;
+        lastSpawn = count;
         bighuhn.setFrameSequence(seq);
         bighuhn.setVisible(isVisible);
         bighuhn.setPosition(Rd(viewX, viewX + width), high);
@@ -42,7 +42,7 @@ public class Bighuhn {
     public void setState(int count, int x, int y) {
         isDie = false;
         isChange = false;
-        temp = count;
+        lastSpawn = count;
         
         postX = x;
         postY = y;
@@ -56,10 +56,10 @@ public class Bighuhn {
     public void bighuhnlive(int count, int viewX, int width) {
         bighuhn.nextFrame();
         // After the last live frame the sprite hides. It reappears once count has moved more than
-        // 400 past temp.
+        // 400 past lastSpawn.
         if (bighuhn.getFrame() == seq.length - 1 && !isDie) {
             bighuhn.setVisible(false);
-            if (count - temp > 400) {
+            if (count - lastSpawn > 400) {
                 setState(high, count, viewX, width);
             }
         }      
@@ -69,12 +69,12 @@ public class Bighuhn {
      * Variant with a fixed position and a wait given by the caller. It stops advancing frames once
      * it reaches the last one.
      */
-    public void bighuhnlive(int count, int count1, boolean b) {
+    public void bighuhnlive(int count, int delay, boolean visibleAtEnd) {
         if (bighuhn.getFrame() != seq.length - 1) {
             bighuhn.nextFrame();
         } else if (bighuhn.getFrame() == seq.length - 1 && !isDie) {
-            bighuhn.setVisible(b);
-            if (count - temp > count1) {
+            bighuhn.setVisible(visibleAtEnd);
+            if (count - lastSpawn > delay) {
                 setState(count, postX, postY);
             }
         }
@@ -92,12 +92,12 @@ public class Bighuhn {
         bighuhn.nextFrame();
         if (bighuhn.getFrame() == seqdie.length - 1 && isDie) {
             bighuhn.setVisible(false);
-            if (count - temp > 400) {
+            if (count - lastSpawn > 400) {
                 setState(high, count, viewX, width);
             }
         }      
     }
-    public void bighuhndie(int count, int count1) {
+    public void bighuhndie(int count, int delay) {
         
         if (!isChange) {
             bighuhn.setFrameSequence(seqdie);
@@ -107,7 +107,7 @@ public class Bighuhn {
         bighuhn.nextFrame();
         if (bighuhn.getFrame() == seqdie.length - 1 && isDie) {
             bighuhn.setVisible(false);
-            if (count - temp > count1) {
+            if (count - lastSpawn > delay) {
                 setState(count, postX, postY);
             }
         }      
@@ -115,7 +115,7 @@ public class Bighuhn {
     /**
      * Plays the death animation and hides the sprite, but never respawns.
      */
-    public void bighuhndie1(int count, int count1) {
+    public void bighuhndie1(int count, int delay) {
         
         if (!isChange) {
             bighuhn.setFrameSequence(seqdie);

@@ -79,21 +79,21 @@ public class FlyObject {
     public void moveHotair(int count) {
         // Movement follows a 180-tick cycle: ticks 0 to 40 descend, 41 to 100 are level, 101 to
         // 140 climb, and the rest are level. The net vertical drift per cycle is zero.
-        int temp = count % 180;
+        int phase = count % 180;
         
 
         if (dir == 1) {
             // sang phai
             if (obj.getX() < 30) {
                 obj.move(1, 0);
-            } else {                if (temp <= 40) {
+            } else {                if (phase <= 40) {
 
                     obj.move(1, 1);
-                } else if (temp > 40 && temp <= 100) {
+                } else if (phase > 40 && phase <= 100) {
                     obj.move(1, 0);
-                } else if (temp > 100 && temp <= 140) {
+                } else if (phase > 100 && phase <= 140) {
                     obj.move(1, -1);
-                } else if (temp > 140) {
+                } else if (phase > 140) {
                     obj.move(1, 0);
                 }
                 if (obj.getX() >= 1300) {
@@ -107,14 +107,14 @@ public class FlyObject {
             if (obj.getX() > 600) {
                 obj.move(-1, 0);
             } else {
-                if (temp <= 40) {
+                if (phase <= 40) {
 
                     obj.move(-1, 1);
-                } else if (temp > 40 && temp <= 100) {
+                } else if (phase > 40 && phase <= 100) {
                     obj.move(-1, 0);
-                } else if (temp > 100 && temp <= 140) {
+                } else if (phase > 100 && phase <= 140) {
                     obj.move(-1, -1);
-                } else if (temp > 140) {
+                } else if (phase > 140) {
                     obj.move(-1, 0);
                 }
                 if (obj.getX() <= -30) {

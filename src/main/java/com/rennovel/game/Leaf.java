@@ -18,7 +18,7 @@ public class Leaf {
     public int[] seq;
     public int[] seq_die;
     public int count;
-    public int temp;
+    public int lastReset;
     private Random rd = new Random();
     private int x;
     private int y;
@@ -166,9 +166,9 @@ public class Leaf {
      * Resets count to 0 once more than 100 ticks have passed since the last reset.
      */
     public void reset(int count) {
-        if (count - temp > 100)
+        if (count - lastReset > 100)
         {
-            temp = count;
+            lastReset = count;
             this.count = 0;
         }
     }

@@ -58,7 +58,7 @@ public class Tip {
 		init(img);
 	}
 
-	public void init(Image tip123) throws IOException {
+	public void init(Image tipImg) throws IOException {
 		// max must equal the length of that stage's tip text array (5, 10, 7, 10); any other stage
 		// leaves max at 0 and no sprites are made.
 		if (MainGame.stage == 1) {
@@ -77,7 +77,7 @@ public class Tip {
 		for (int i = 0; i < max; i++) {
 			// Each marker is cut into 19x25 frames; update() uses frame 0 for unlocked, 1 for
 			// selected and 2 for locked tips.
-			tip[i] = new Sprite(tip123, 19, 25);
+			tip[i] = new Sprite(tipImg, 19, 25);
 			// Tips 0-4 form one column 30 px apart; from tip 5 on a second column starts 30 px
 			// further right at the same heights, e.g. tip 5 lands beside tip 0.
 			if (i < 5) {
@@ -112,59 +112,59 @@ public class Tip {
 	}
 
 	// number of unlocked tips for the chosen level in the current stage
-	private void setLevel(int max) {
+	private void setLevel(int level) {
 		if (MainGame.stage == 1) {
-			if (max < 3) {
+			if (level < 3) {
 				maxchoice = 1;
-			} else if (max >= 3 && max < 5) {
+			} else if (level >= 3 && level < 5) {
 				maxchoice = 2;
-			} else if (max >= 5 && max < 6) {
+			} else if (level >= 5 && level < 6) {
 				maxchoice = 3;
-			} else if (max >= 6 && max < 7) {
+			} else if (level >= 6 && level < 7) {
 				maxchoice = 4;
-			} else if (max >= 7) {
+			} else if (level >= 7) {
 				maxchoice = 5;
 			}
 		} else if (MainGame.stage == 2) {
-			if (max < 2) {
+			if (level < 2) {
 				maxchoice = 3;
-			} else if (max >= 2 && max < 3) {
+			} else if (level >= 2 && level < 3) {
 				maxchoice = 5;
-			} else if (max >= 3 && max < 6) {
+			} else if (level >= 3 && level < 6) {
 				maxchoice = 6;
-			} else if (max >= 6 && max < 7) {
+			} else if (level >= 6 && level < 7) {
 				maxchoice = 8;
-			} else if (max >= 7 && max < 8) {
+			} else if (level >= 7 && level < 8) {
 				maxchoice = 9;
-			} else if (max >= 8) {
+			} else if (level >= 8) {
 				maxchoice = 10;
 			}
 		} else if (MainGame.stage == 3) {
-			if (max < 2) {
+			if (level < 2) {
 				maxchoice = 1;
-			} else if (max >= 2 && max < 3) {
+			} else if (level >= 2 && level < 3) {
 				maxchoice = 3;
-			} else if (max >= 3 && max < 4) {
+			} else if (level >= 3 && level < 4) {
 				maxchoice = 4;
-			} else if (max >= 4 && max < 5) {
+			} else if (level >= 4 && level < 5) {
 				maxchoice = 6;
-			} else if (max >= 5) {
+			} else if (level >= 5) {
 				maxchoice = 7;
 			}
 		} else if (MainGame.stage == 4) {
-			if (max < 2) {
+			if (level < 2) {
 				maxchoice = 1;
-			} else if (max >= 2 && max < 3) {
+			} else if (level >= 2 && level < 3) {
 				maxchoice = 4;
-			} else if (max >= 3 && max < 4) {
+			} else if (level >= 3 && level < 4) {
 				maxchoice = 6;
-			} else if (max >= 4 && max < 6) {
+			} else if (level >= 4 && level < 6) {
 				maxchoice = 7;
-			} else if (max >= 6 && max < 7) {
+			} else if (level >= 6 && level < 7) {
 				maxchoice = 8;
-			} else if (max >= 7 && max < 8) {
+			} else if (level >= 7 && level < 8) {
 				maxchoice = 9;
-			} else if (max >= 8) {
+			} else if (level >= 8) {
 				maxchoice = 10;
 			}
 		}
