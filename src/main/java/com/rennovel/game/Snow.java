@@ -62,48 +62,37 @@ public class Snow {
     public void setMessage(int level){
         if(count>=6)       {
             if(level==1){
-               String message="Maniac +100";
-               mes=message;
+               mes="Maniac +100";
             }
             else if(level==2){
-                String message="Killer +100";
-                mes=message;
+                mes="Killer +100";
             }
             else if(level==3){
-                String message="Bohne -100";
-                mes=message;
+                mes="Bohne -100";
             }
             else if(level==4){
-                String message="Surprise +150";
-                mes=message;
+                mes="Surprise +150";
             }
             else if(level==5){
-                String message="Hunter";
-                mes=message;
+                mes="Hunter";
             }
             else if(level==6){
-                String message="Sleep-Mode";
-                mes=message;
+                mes="Sleep-Mode";
             }
             else if(level==7){
-                String message="Bad-Boy";
-                mes=message;
+                mes="Bad-Boy";
             }
             else if(level==8){
-                String message="Special";
-                mes=message;
+                mes="Special";
             }
              else if(level==9){
-                String message="Triple-X";
-                mes=message;
+                mes="Triple-X";
             }
             else if(level==10){
-                String message="Extra-Time";
-                mes=message;
+                mes="Extra-Time";
             }
             else{
-                String message="";
-                mes=message;
+                mes="";
             }
         }
     }
