@@ -378,7 +378,7 @@ public class HighScoreScreen extends Screen {
 				srcWidth = offset;
 			}
 			g.drawRegion(imgNoAddScore, srcX, 0, srcWidth,
-					imgNoAddScore.getHeight(), 0, x, y, 0x14);
+					imgNoAddScore.getHeight(), 0, x, y, Graphics.TOP | Graphics.LEFT);
 			x += srcWidth + 1;
 		}
 	}
