@@ -343,10 +343,9 @@ public class Menu {
 			int yRealeased, int xPressed, int yPressed) {
 		boolean result = true;
 				
-     	// Despite its name this is the vertical distance; drags of 10 pixels or less count as taps
-     	// and return false.
-     	int deltaX = Math.abs(yPressed - yRealeased);
-     	if(deltaX > 10){
+     	// Drags of 10 pixels or less count as taps and return false.
+     	int deltaY = Math.abs(yPressed - yRealeased);
+     	if(deltaY > 10){
      		result = true;
      		// Dragging downward moves the selection up one item, and upward moves it down; one
      		// drag moves at most one step.

@@ -52,7 +52,7 @@ public class PiPoDesigner {
 			'\u1ed4', 'U', '1', '/', '\u0168', '\u00c8'
 
 	};
-	final static private int[] charHeight = { 7, 2, 2, 5, 6, 2, 5, 6, 4, 4, 2,
+	final static private int[] charTop = { 7, 2, 2, 5, 6, 2, 5, 6, 4, 4, 2,
 			2, 5, 4, 2, 5, 6, 2, 4, 2, 2, 7, 4, 5, 5, 3, 4, 7, 0, 2, 5, 6, 1,
 			5, 3, 2, 3, 5, 2, 7, 3, 6, 5, 4, 2, 5, 5, 0, 5, 4, 4, 5, 4, 0, 2,
 			7, 5, 7, 2, 4, 5, 6, 4, 2, 5, 5, 4, 2, 6, 5, 6, 2, 5, 5, 7, 4, 4,
@@ -180,7 +180,7 @@ public class PiPoDesigner {
 		// the position in arrChar.
 		index = index + 127;
 		int leng = 3;
-		int a = 0;
+		int tighten = 0;
 		// index equal to SUM_CHAR means the character was not found by getIndex; it draws nothing
 		// and advances by 3 pixels.
 		if (index != SUM_CHAR) {
@@ -211,25 +211,25 @@ public class PiPoDesigner {
 					drawClipRGB(g, rgbtemp, 0, 16, x, y, 16, 16);
 				}
 			} else {
-				// Each glyph uses rows charHeight to charHeight + char_Height of its cell;
-				// charHeight is the top offset inside the cell.
-				int temp2 = char_Height[index] + charHeight[index];
+				// Each glyph uses rows charTop to charTop + char_Height of its cell;
+				// charTop is the top offset inside the cell.
+				int bottom = char_Height[index] + charTop[index];
 				// Byte offset of the glyph's first used row: the column of its cell, plus whole
 				// rows of cells above it, plus the top offset rows. For example index 10 gives
 				// 1*11 + 1*9*11*17 + 2*11*9 = 1892.
-				int temp = (index % SUM_SPRITEINROW) * WIDTH_SPRITE
+				int rowOffset = (index % SUM_SPRITEINROW) * WIDTH_SPRITE
 						+ (index / SUM_SPRITEINROW)
 						* SUM_SPRITEINROW
 						* WIDTH_SPRITE
 						* HEIGHT_SPRITE
-						+ charHeight[index]
+						+ charTop[index]
 						* WIDTH_SPRITE
 						* SUM_SPRITEINROW;
 				if (g != null) {
-					for (int i = charHeight[index]; i < temp2; i++) {
+					for (int i = charTop[index]; i < bottom; i++) {
 						// Vẽ từng cột trong hàng
 						for (int j = 0; j < charWidth[index]; j++) {
-							switch (PiPoRGB[temp + j]) {
+							switch (PiPoRGB[rowOffset + j]) {
 							case 1: {
 								rgbb[i * WIDTH_SPRITE + j] = color1;
 							}
@@ -246,23 +246,23 @@ public class PiPoDesigner {
 						}
 						// Moves to the same column on the next pixel row of the sheet, which is 99
 						// bytes wide.
-						temp += WIDTH_SPRITE * SUM_SPRITEINROW;
+						rowOffset += WIDTH_SPRITE * SUM_SPRITEINROW;
 					}
 
 				}
 				// With g null nothing is drawn and only the advance width is returned;
 				// getLengString uses this to measure text.
 				if (g != null) {
-					drawClipRGB(g, rgbb, charHeight[index] * WIDTH_SPRITE,
-							WIDTH_SPRITE, x, y + charHeight[index],
+					drawClipRGB(g, rgbb, charTop[index] * WIDTH_SPRITE,
+							WIDTH_SPRITE, x, y + charTop[index],
 							charWidth[index], char_Height[index]);
 				}
 			}
 
 			// A fully transparent color1 tightens spacing by one pixel per glyph.
 			if ((color1 & 0xff000000) == 0x00000000) {
-				a = 1;
-				leng = charWidth[index] - a;
+				tighten = 1;
+				leng = charWidth[index] - tighten;
 
 			} else {
 				leng = charWidth[index];
@@ -333,7 +333,7 @@ public class PiPoDesigner {
 		int dem1 = 0;
 		int dem2 = -1;
 		int leng = offset + length;
-		int temp2 = 0;
+		int wordWidth = 0;
 		dyWH = 0;
 
 		if (PiPoRGB == null) {
@@ -345,16 +345,16 @@ public class PiPoDesigner {
 			if (index[i] == (SUM_CHAR - 127) || index[i] == 127) {
 				dem1 = dem2 + 1;
 				dem2 = i - 1;
-				temp2 = getLengString(index, color1, color2, dem1, dem2 - dem1
+				wordWidth = getLengString(index, color1, color2, dem1, dem2 - dem1
 						+ 1);
 
 				// A word that fits is drawn on the current line; otherwise the line wraps first
 				// and the word starts at x.
-				if (temp2 + lengStr <= width) {
+				if (wordWidth + lengStr <= width) {
 					drawString(g, x + lengStr, y, index, color1, color2, dem1,
 							dem2 - dem1 + 1);
 					if (index[i] == (SUM_CHAR - 127)) {
-						lengStr += temp2;
+						lengStr += wordWidth;
 					} else {
 						lengStr = 0;
 						// dyWH keeps the y of the last line that was finished, for callers to read
@@ -370,7 +370,7 @@ public class PiPoDesigner {
 					if (index[dem1] == (SUM_CHAR - 127)) dem1 += 1;
 					drawString(g, x, y, index, color1, color2, dem1, dem2
 							- dem1 + 1);
-					lengStr = temp2;
+					lengStr = wordWidth;
 					// A newline after the wrapped word still starts a new line.
 					if (index[i] == 127) {
 						lengStr = 0;
@@ -386,11 +386,11 @@ public class PiPoDesigner {
 		if (dem2 != leng - 2 || index[leng - 1] != (SUM_CHAR - 127)) {
 			dem1 = dem2 + 1;
 			dem2 = leng - 1;
-			temp2 = getLengString(index, color1, color2, dem1, dem2 - dem1 + 1);
-			if (temp2 + lengStr <= width) {
+			wordWidth = getLengString(index, color1, color2, dem1, dem2 - dem1 + 1);
+			if (wordWidth + lengStr <= width) {
 				drawString(g, x + lengStr, y, index, color1, color2, dem1, dem2
 						- dem1 + 1);
-				lengStr += temp2;
+				lengStr += wordWidth;
 				dyWH = y;
 				y += HEIGHT_SPRITE;
 				dem2++;
@@ -400,7 +400,7 @@ public class PiPoDesigner {
 				if (index[dem1] == (SUM_CHAR - 127)) dem1 += 1;
 				drawString(g, x, y, index, color1, color2, dem1, dem2 - dem1
 						+ 1);
-				lengStr = temp2;
+				lengStr = wordWidth;
 			}
 		}
 		return lengStr;
@@ -425,7 +425,7 @@ public class PiPoDesigner {
 	public static final int getLengString(byte[] indx, int color1, int color2,
 			int offset, int length) {
 		// Measures without drawing by passing a null Graphics.
-		return drawString((Graphics) null, 0, 0, indx, color1, color2, offset,
+		return drawString(null, 0, 0, indx, color1, color2, offset,
 				length);
 	}
 

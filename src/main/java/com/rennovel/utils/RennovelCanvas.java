@@ -267,8 +267,7 @@ public class RennovelCanvas extends Canvas implements MessageListener {
 		int g = ((g1 * ratio) + (g2 * (max - ratio))) / max;
 		int b = ((b1 * ratio) + (b2 * (max - ratio))) / max;
 
-		int color = (r << 16) | (g << 8) | b;
-		return color;
+		return (r << 16) | (g << 8) | b;
 	}
 
 	private int makeColorAsInt(int a, int r, int g, int b) {
