@@ -32,9 +32,6 @@ import javax.microedition.lcdui.game.Sprite;
  * <p>
  * Screen for a running stage. gameState true draws play; false draws the end background with
  * either the extra-time dialog or the result text.
- * <p>
- * Combo and snow scoring logic, combo drawing, and the collision checks
- * against the stage backgrounds.
  */
 @SuppressWarnings({"SleepWhileInLoop", "FieldCanBeLocal"})
 public final class GameScreen extends Screen {
@@ -3597,8 +3594,8 @@ public final class GameScreen extends Screen {
                     srcX = (character - 48) * offset + 2 * offset;
                     srcWidth = offset;
                 }
-                // Anchor 20 is TOP|LEFT, so (x, y) is the top-left corner of each glyph.
-                g.drawRegion(imgNoAddScore, srcX, 0, srcWidth, imgNoAddScore.getHeight(), 0, x, y, 20);
+                // The anchor makes (x, y) the top-left corner of each glyph.
+                g.drawRegion(imgNoAddScore, srcX, 0, srcWidth, imgNoAddScore.getHeight(), 0, x, y, Graphics.TOP | Graphics.LEFT);
                 // Glyphs are packed with one pixel of spacing, while a space advances by a full
                 // cell with no extra pixel.
                 x += srcWidth + 1;
@@ -4380,10 +4377,10 @@ public final class GameScreen extends Screen {
 		return check;
 	}
 	
-	public void moveWindow(int x, int y) throws IOException {
+	public void moveWindow(int x, int direction) throws IOException {
 		int sx = bl.getX(); /* vi tri x cua observer */
-		int xmin = viewPortX + 50;
-		int xmax = viewPortX + getWidth() - 40 - 50;
+		int xmin = viewPortX + MIN_BUFFER;
+		int xmax = viewPortX + getWidth() - 40 - MIN_BUFFER;
 
 		// Scrolling happens only when the sprite is outside the band [viewPortX+50,
 		// viewPortX+width-90]; e.g. with a 240 wide screen and viewPortX 0, the band is 50..150.
@@ -4481,65 +4478,65 @@ public final class GameScreen extends Screen {
 		}
 	}
 	
-	private boolean checkPassLevel(int i) {
+	private boolean checkPassLevel(int level) {
 		boolean check = false;
 		// Score thresholds per level: levels 1 to 7 step by 50 from 200 to 500, levels 8 to 10 by
 		// 100 up to 800; any other level number returns false.
-		if (i == 1) {
+		if (level == 1) {
 			if (score >= 200) {
 				check = true;
 			} else {
 				check = false;
 			}
-		} else if (i == 2) {
+		} else if (level == 2) {
 			if (score >= 250) {
 				check = true;
 			} else {
 				check = false;
 			}
-		} else if (i == 3) {
+		} else if (level == 3) {
 			if (score >= 300) {
 				check = true;
 			} else {
 				check = false;
 			}
-		} else if (i == 4) {
+		} else if (level == 4) {
 			if (score >= 350) {
 				check = true;
 			} else {
 				check = false;
 			}
-		} else if (i == 5) {
+		} else if (level == 5) {
 			if (score >= 400) {
 				check = true;
 			} else {
 				check = false;
 			}
-		} else if (i == 6) {
+		} else if (level == 6) {
 			if (score >= 450) {
 				check = true;
 			} else {
 				check = false;
 			}
-		} else if (i == 7) {
+		} else if (level == 7) {
 			if (score >= 500) {
 				check = true;
 			} else {
 				check = false;
 			}
-		} else if (i == 8) {
+		} else if (level == 8) {
 			if (score >= 600) {
 				check = true;
 			} else {
 				check = false;
 			}
-		} else if (i == 9) {
+		} else if (level == 9) {
 			if (score >= 700) {
 				check = true;
 			} else {
 				check = false;
 			}
-		} else if (i == 10) {
+		} else if (level == 10) {
 			if (score >= 800) {
 				check = true;
 			} else {
