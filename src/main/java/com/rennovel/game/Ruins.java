@@ -13,13 +13,13 @@ public class Ruins {
     public int y;
     public boolean[] isDie;
     public boolean isVisible;
-    public int[] temp;
+    public int[] hitTick;
     public int[] count;
 
     public Ruins(Image img, int w, int h) {
         rus = new Sprite[11];
         isDie = new boolean[11];
-        temp = new int[11];
+        hitTick = new int[11];
         count = new int[11];
         for (int i = 0; i < 10; i++)
         {
@@ -46,7 +46,7 @@ public class Ruins {
     }
 
     /**
-     * Falling pieces fall 2 px per tick and blink on even ticks for 15 ticks after temp[i], then
+     * Falling pieces fall 2 px per tick and blink on even ticks for 15 ticks after hitTick[i], then
      * stay hidden.
      */
     public void RuinsDie(int count) {
@@ -56,7 +56,7 @@ public class Ruins {
             if (isDie[i])
             {
                 rus[i].move(0, 2);
-                 if (count - temp[i] < 15)
+                 if (count - hitTick[i] < 15)
                      {
                         if (count % 2 == 0)
                            {

@@ -14,7 +14,7 @@ public class Windmill {
 	public Sprite[] canhquat = new Sprite[4];
 	public boolean isVisible;
 	public boolean[] isDie = new boolean[4];
-	public int[] temp = new int[4];
+	public int[] hitTick = new int[4];
 
 	public Windmill(Image coi, Image canh, int w, int h) {
 		coixay = new Sprite(coi);

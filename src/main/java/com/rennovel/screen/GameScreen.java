@@ -940,7 +940,7 @@ public final class GameScreen extends Screen {
 										if(gameDesignSpring.coixay.isDie[i]) {
 											// A hit windmill blade blinks for 40 frames, then
 											// stays hidden.
-											if(count - gameDesignSpring.coixay.temp[i] < 40) {
+											if(count - gameDesignSpring.coixay.hitTick[i] < 40) {
 												if(count % 2 == 0)
 													gameDesignSpring.coixay.canhquat[i].setVisible(true);
 												else
@@ -2444,9 +2444,9 @@ public final class GameScreen extends Screen {
 											gameDesignWinter.ruins.count[i]++;
 											if (gameDesignWinter.ruins.count[i] >= 3) {
 			                                    gameDesignWinter.ruins.isDie[i] = true;
-			                                    // ruins.temp stores the tick of the kill for each
+			                                    // ruins.hitTick stores the tick of the kill for each
 			                                    // ruin separately.
-			                                    gameDesignWinter.ruins.temp[i] = count;
+			                                    gameDesignWinter.ruins.hitTick[i] = count;
 			                                    if(LevelScreen.choice == 9 && gameDesignWinter.snow.checkActive==true){
 			                                    	score += 30;
 													point.addPoint("+30",
@@ -2797,9 +2797,9 @@ public final class GameScreen extends Screen {
 	                         for(int i=0;i<4;i++){
 	                           if(gameDesignSpring.coixay.isDie[i]==false){
 	                             if(bl.collidesWith(gameDesignSpring.coixay.canhquat[i],true)){
-	                                 // coixay.temp stores the tick at which each blade was shot
+	                                 // coixay.hitTick stores the tick at which each blade was shot
 	                                 // down.
-	                                 gameDesignSpring.coixay.temp[i]=count;
+	                                 gameDesignSpring.coixay.hitTick[i]=count;
 	                                 gameDesignSpring.coixay.isDie[i]=true;
 	                                 score+=25;
 	                                 point.addPoint("+25",gameDesignSpring.coixay.canhquat[i].getX(),gameDesignSpring.coixay.canhquat[i].getY(),getHeight());
