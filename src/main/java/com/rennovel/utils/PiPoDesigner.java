@@ -139,22 +139,8 @@ public class PiPoDesigner {
 	 * Load theo Font vào bộ nhớ
 	 */
 
-	static Class piPoDesignerClass;
-
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 	private static final void loadFont(String path) {
-		if (piPoDesignerClass == null) {
-			piPoDesignerClass = classForName("com.rennovel.utils.PiPoDesigner");
-		}
-
-		InputStream is = piPoDesignerClass.getResourceAsStream(path);
+		InputStream is = PiPoDesigner.class.getResourceAsStream(path);
 		try {
 			// Read to the end, since available() and one read may give only part of the file.
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
