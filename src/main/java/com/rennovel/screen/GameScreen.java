@@ -1243,9 +1243,7 @@ public final class GameScreen extends Screen {
 						hongtam = null;
 						bulletImg = null;
 						reloadbullet = null;
-						// The tip is made once and reused.
-						if(tip == null) tip = new Tip(this, newbullet.getTipImg());
-						tip.update();
+						openTip();
 					}
 				}//end if !exit
 				else {
@@ -3343,8 +3341,7 @@ public final class GameScreen extends Screen {
                 // Made and set up as they open, since present draws them at once, over the exit
                 // dialog too.
                 try {
-                    if (tip == null) tip = new Tip(this, newbullet.getTipImg());
-                    tip.update();
+                    openTip();
                 } catch (IOException ex) {
                 }
             } else {
@@ -3354,6 +3351,14 @@ public final class GameScreen extends Screen {
                 choice = 0;
             }
         }
+    }
+
+    /**
+     * Makes the tip once and reuses it, and sets it up for the current frame.
+     */
+    private void openTip() throws IOException {
+        if (tip == null) tip = new Tip(this, newbullet.getTipImg());
+        tip.update();
     }
 
     @Override
@@ -3433,8 +3438,7 @@ public final class GameScreen extends Screen {
                         // Made and set up as they open, as for *, since a key, a tap or present
                         // may reach them before the next update.
                         try {
-                            if (tip == null) tip = new Tip(this, newbullet.getTipImg());
-                            tip.update();
+                            openTip();
                         } catch (IOException ex) {
                         }
                     }
